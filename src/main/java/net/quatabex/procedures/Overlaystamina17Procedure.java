@@ -1,0 +1,21 @@
+package net.quatabex.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.quatabex.network.QuataBexModVariables;
+
+public class Overlaystamina17Procedure {
+
+	/**
+	 * True only above 170; a value of exactly 170 returns false.
+	 */
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		if (((entity.getCapability(QuataBexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new QuataBexModVariables.PlayerVariables())).stamina_bar_overlay <= 170)) {
+			return false;
+		}
+		return true;
+	}
+
+}

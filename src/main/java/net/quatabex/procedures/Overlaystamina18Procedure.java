@@ -1,0 +1,21 @@
+package net.quatabex.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.quatabex.network.QuataBexModVariables;
+
+public class Overlaystamina18Procedure {
+
+	/**
+	 * True only above 180; a value of exactly 180 returns false.
+	 */
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		if (((entity.getCapability(QuataBexModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new QuataBexModVariables.PlayerVariables())).stamina_bar_overlay <= 180)) {
+			return false;
+		}
+		return true;
+	}
+
+}
