@@ -1,0 +1,29 @@
+// Stand-in for Brigadier's CommandDispatcher: literal commands only.
+package com.mojang.brigadier;
+
+import java.util.Map;
+import java.util.TreeMap;
+
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+public class CommandDispatcher<S> {
+	private final Map<String, LiteralArgumentBuilder<S>> literals = new TreeMap<>();
+
+	public void register(LiteralArgumentBuilder<S> command) {
+		literals.put(command.getLiteral(), command);
+	}
+
+	public int execute(String input, S source) throws CommandSyntaxException {
+		LiteralArgumentBuilder<S> command = literals.get(input.trim());
+		if (command == null || command.getCommand() == null || !command.getRequirement().test(source)) {
+			throw new CommandSyntaxException("Unknown or incomplete command: " + input);
+		}
+		return command.getCommand().run(new CommandContext<>(source));
+	}
+
+	public Iterable<String> getLiterals() {
+		return literals.keySet();
+	}
+}

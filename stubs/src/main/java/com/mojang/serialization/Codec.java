@@ -1,0 +1,32 @@
+// Stand-in for DataFixerUpper's Codec: encodes a value to JSON (Gson) and decodes it back.
+package com.mojang.serialization;
+
+import java.util.function.Function;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+
+public interface Codec<A> {
+	Codec<Double> DOUBLE = of(JsonPrimitive::new, JsonElement::getAsDouble);
+	Codec<Boolean> BOOL = of(JsonPrimitive::new, JsonElement::getAsBoolean);
+
+	JsonElement encode(A value);
+
+	A decode(JsonElement json);
+
+	default MapCodec<A> fieldOf(String name) {
+		return new MapCodec<>(name, this);
+	}
+
+	static <A> Codec<A> of(Function<A, JsonElement> encoder, Function<JsonElement, A> decoder) {
+		return new Codec<>() {
+			public JsonElement encode(A value) {
+				return encoder.apply(value);
+			}
+
+			public A decode(JsonElement json) {
+				return decoder.apply(json);
+			}
+		};
+	}
+}

@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's LivingEntity: attachments and the main hand, shared by the server and client players.
+package net.minecraft.world.entity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.fabricmc.fabric.api.attachment.v1.AttachmentTarget;
+import net.fabricmc.fabric.api.attachment.v1.AttachmentType;
+import net.minecraft.world.item.ItemStack;
+
+public abstract class LivingEntity implements AttachmentTarget {
+	private final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
+	protected ItemStack mainHand = ItemStack.EMPTY;
+
+	@Override
+	public Map<AttachmentType<?>, Object> attachments() {
+		return attachments;
+	}
+
+	public ItemStack getMainHandItem() {
+		return mainHand;
+	}
+}
