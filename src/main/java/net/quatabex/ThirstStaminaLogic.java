@@ -62,9 +62,8 @@ public final class ThirstStaminaLogic {
 		PlayerVars v = vars(player);
 		if (v.staminaBarOverlay <= 0) {
 			player.addEffect(new MobEffectInstance(MobEffects.SLOWNESS, 60, 2));
-			if (config(player).waterInflictsPoison) {
-				// Reads waterInflictsPoison, not the jump flag. A negative level lowers jump
-				// height while stamina is empty.
+			if (config(player).jumpingConsumesStamina) {
+				// A negative level lowers jump height while stamina is empty.
 				player.addEffect(new MobEffectInstance(MobEffects.JUMP_BOOST, 60, -2));
 			}
 		}
