@@ -112,7 +112,7 @@ public final class Main {
 		out.println("attachments " + list(AttachmentRegistry.ids()) + ", commands " + list(server.commands.getLiterals()));
 		out.println("payloads " + list(PayloadTypeRegistry.playC2S().types()) + ", receivers "
 				+ list(ServerPlayNetworking.receiverTypes()));
-		out.println("server tick handlers " + ServerTickEvents.END_SERVER_TICK.listeners().size() + ", disconnect handlers "
+		out.println("end of server tick handlers " + ServerTickEvents.END_SERVER_TICK.listeners().size() + ", disconnect handlers "
 				+ ServerPlayConnectionEvents.DISCONNECT.listeners().size() + ", HUD elements "
 				+ list(HudElementRegistry.elements().keySet()) + ", mixins " + mixins);
 	}
