@@ -10,6 +10,6 @@ public record ClipContext(Vec3 from, Vec3 to, Block block, Fluid fluid, LivingEn
 	}
 
 	public enum Fluid {
-		NONE, SOURCE_ONLY
+		SOURCE_ONLY
 	}
 }

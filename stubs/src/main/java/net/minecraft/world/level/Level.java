@@ -22,7 +22,7 @@ public class Level {
 
 	public FluidState getFluidState(BlockPos pos) {
 		String block = getBlock(pos);
-		return new FluidState(block.endsWith("water"), block.equals("water"));
+		return new FluidState(block.endsWith("water"));
 	}
 
 	/** Steps along the ray: stone stops it, and a water source does when the context asks for sources. */
