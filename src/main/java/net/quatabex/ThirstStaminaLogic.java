@@ -5,10 +5,13 @@ import java.util.Map;
 import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.resources.Identifier;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
@@ -26,6 +29,8 @@ public final class ThirstStaminaLogic {
 	 */
 	private static final Map<UUID, Boolean> PREV_JUMP = new HashMap<>();
 	private static final Map<UUID, Boolean> PREV_ON_GROUND = new HashMap<>();
+
+	private static final Identifier EMPTY_STAMINA_JUMP = Identifier.fromNamespaceAndPath("thirst_and_stamina_bar", "empty_stamina_jump");
 
 	private static PlayerVars vars(ServerPlayer player) {
 		return player.getAttachedOrCreate(ModAttachments.PLAYER_VARS);
@@ -63,9 +68,13 @@ public final class ThirstStaminaLogic {
 		if (v.staminaBarOverlay <= 0) {
 			player.addEffect(new MobEffectInstance(MobEffects.SLOWNESS, 60, 2));
 			if (config(player).jumpingConsumesStamina) {
-				// A negative level lowers jump height while stamina is empty.
-				player.addEffect(new MobEffectInstance(MobEffects.JUMP_BOOST, 60, -2));
+				// Effect levels can't go below 0, so a modifier takes 0.1 off the jump strength while
+				// stamina is empty.
+				player.getAttribute(Attributes.JUMP_STRENGTH).addOrUpdateTransientModifier(
+						new AttributeModifier(EMPTY_STAMINA_JUMP, -0.1, AttributeModifier.Operation.ADD_VALUE));
 			}
+		} else {
+			player.getAttribute(Attributes.JUMP_STRENGTH).removeModifier(EMPTY_STAMINA_JUMP);
 		}
 		if (v.thirstBarOverlay <= 0) {
 			player.addEffect(new MobEffectInstance(MobEffects.POISON, 40, 3));
@@ -171,6 +180,11 @@ public final class ThirstStaminaLogic {
 			}
 			if (v.thirstBarOverlay != 0) {
 				v.timer2 = 0;
+				changed = true;
+			}
+			// A bar drained below 240 is no longer full, so the next drink adds to it again.
+			if (v.thirstBarOverlay < 240) {
+				v.thirstBarSaturation = 0;
 				changed = true;
 			}
 			if (changed) {

@@ -133,11 +133,13 @@ class ThirstAndStaminaTest {
 	@Test
 	void exhaustionEffectsAndTheJumpPenaltyFollowTheJumpSetting() throws Exception {
 		seed(0, 0, 0, 0);
-		String out = play("/config_water_inflicts_poison_false", "tick", "status");
-		assertTrue(effects(out).contains("effects [jump_boost 60/-2, poison 40/3, slowness 60/2]"), out);
+		String out = play("/config_water_inflicts_poison_false", "tick", "status", "tick", "status");
+		assertTrue(out.contains("effects [poison 40/3, slowness 60/2], hand empty, inventory [], mode SURVIVAL\njump strength 0.32"), out);
+		assertEquals("jump strength 0.42", last(out, "jump strength "));
 		seed(0, 0, 0, 0);
 		out = play("/config_Jumping_consumes_stamina_false", "tick", "status");
 		assertTrue(effects(out).contains("effects [poison 40/3, slowness 60/2]"), out);
+		assertEquals("jump strength 0.42", last(out, "jump strength "));
 	}
 
 	@Test
@@ -162,8 +164,8 @@ class ThirstAndStaminaTest {
 	@Test
 	void thirstGainSetsAndClearsTheFullFlag() throws Exception {
 		seed(599, 240, 1, 200);
-		String out = play("setblock 0 64 3 water", "look 0 64 3", "/config_water_inflicts_poison_false", "tick", "use",
-				"status", "use", "status", "use", "status");
+		String out = play("setblock 0 64 3 water", "look 0 64 3", "/config_water_inflicts_poison_false", "tick", "status",
+				"use", "status", "use", "status");
 		assertEquals(230, bar(out, 0, "thirst_bar_overlay"));
 		assertEquals(0, bar(out, 0, "thirstbarsaturation"));
 		assertEquals(280, bar(out, 1, "thirst_bar_overlay"));

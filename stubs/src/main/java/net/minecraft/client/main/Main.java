@@ -43,6 +43,7 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Input;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
@@ -226,6 +227,7 @@ public final class Main {
 		out.println("food " + player.foodLevel + ", effects " + player.effects.values() + ", hand "
 				+ player.getMainHandItem() + ", inventory " + player.inventory + ", mode "
 				+ player.gameMode.getGameModeForPlayer());
+		out.printf(Locale.ROOT, "jump strength %.2f%n", player.getAttribute(Attributes.JUMP_STRENGTH).getValue());
 	}
 
 	private void print(String owner, AttachmentTarget target) {

@@ -9,7 +9,8 @@ public class MobEffectInstance {
 	public MobEffectInstance(String effect, int duration, int amplifier) {
 		this.effect = effect;
 		this.duration = duration;
-		this.amplifier = amplifier;
+		// As in the game, a level outside 0 to 255 is clamped into that range.
+		this.amplifier = Math.max(0, Math.min(255, amplifier));
 	}
 
 	public String getEffect() {

@@ -3,6 +3,5 @@ package net.minecraft.world.effect;
 
 public final class MobEffects {
 	public static final String SLOWNESS = "slowness";
-	public static final String JUMP_BOOST = "jump_boost";
 	public static final String POISON = "poison";
 }

@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's AttributeInstance: a base value and the modifiers on it, one for each id.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.resources.Identifier;
+
+public class AttributeInstance {
+	private final double base;
+	private final Map<Identifier, AttributeModifier> modifiers = new HashMap<>();
+
+	public AttributeInstance(double base) {
+		this.base = base;
+	}
+
+	public void addOrUpdateTransientModifier(AttributeModifier modifier) {
+		modifiers.put(modifier.id(), modifier);
+	}
+
+	public boolean removeModifier(Identifier id) {
+		return modifiers.remove(id) != null;
+	}
+
+	public double getValue() {
+		return base + modifiers.values().stream().mapToDouble(AttributeModifier::amount).sum();
+	}
+}
