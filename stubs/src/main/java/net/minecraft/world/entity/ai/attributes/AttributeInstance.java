@@ -18,8 +18,8 @@ public class AttributeInstance {
 		modifiers.put(modifier.id(), modifier);
 	}
 
-	public boolean removeModifier(Identifier id) {
-		return modifiers.remove(id) != null;
+	public void removeModifier(Identifier id) {
+		modifiers.remove(id);
 	}
 
 	public double getValue() {
