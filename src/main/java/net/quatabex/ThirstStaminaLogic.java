@@ -106,15 +106,15 @@ public final class ThirstStaminaLogic {
 			return;
 		}
 		PlayerVars v = vars(player);
-		// While stamina is exhausted (timer3 = 1), jumps cost nothing.
-		if (v.timer3 != 0) {
+		// While stamina is empty (staminaEmpty = 1), jumps cost nothing.
+		if (v.staminaEmpty != 0) {
 			return;
 		}
 		v.staminaBarOverlay -= 10;
 		// Exact equality: the bar only lands on 0 from multiples of 10, such as 200 down to 0.
 		// Otherwise it goes negative and slowly refills.
 		if (v.staminaBarOverlay == 0) {
-			v.timer3 = 1;
+			v.staminaEmpty = 1;
 		}
 		sync(player, v);
 	}
@@ -124,18 +124,18 @@ public final class ThirstStaminaLogic {
 		PlayerVars v = vars(player);
 		boolean changed = false;
 		if (gm == GameType.SURVIVAL || gm == GameType.ADVENTURE) {
-			if (v.timer3 == 0 && player.isSprinting()) {
+			if (v.staminaEmpty == 0 && player.isSprinting()) {
 				// 2.5 per tick while sprinting, so 200 stamina lasts 80 ticks with no regen. With
 				// the +1 regen below, the net loss is 1.5 per tick.
 				v.staminaBarOverlay -= 2.5;
 				if (v.staminaBarOverlay == 0) {
-					v.timer3 = 1;
+					v.staminaEmpty = 1;
 				}
 				changed = true;
 			}
-			// Any non-zero bar clears the exhaustion flag right away, including negative values.
+			// Any non-zero bar clears the empty flag right away, including negative values.
 			if (v.staminaBarOverlay != 0) {
-				v.timer3 = 0;
+				v.staminaEmpty = 0;
 				changed = true;
 			}
 			// Regen of 1 per tick until the bar reaches 240, which sets the flag that stops it.
@@ -166,20 +166,20 @@ public final class ThirstStaminaLogic {
 		if (gm == GameType.SURVIVAL) {
 			PlayerVars v = vars(player);
 			boolean changed = false;
-			if (v.timer2 == 0) {
+			if (v.thirstEmpty == 0) {
 				v.timer += 1;
 				// One thirst step every 600 ticks: 200 goes to 0 after 20 steps, or 12,000 ticks.
 				if (v.timer == 600) {
 					v.thirstBarOverlay -= 10;
 					v.timer = 0;
 					if (v.thirstBarOverlay == 0) {
-						v.timer2 = 1;
+						v.thirstEmpty = 1;
 					}
 				}
 				changed = true;
 			}
 			if (v.thirstBarOverlay != 0) {
-				v.timer2 = 0;
+				v.thirstEmpty = 0;
 				changed = true;
 			}
 			// A bar drained below 240 is no longer full, so the next drink adds to it again.
