@@ -79,11 +79,8 @@ public final class ThirstStaminaHud {
             int x = cx + 82 - 8 * j;
             if (stamina > 20 + 20 * j) {
                 blit(graphics, STAMINA_FULL, x, staminaY, 10);
-            } else {
-                boolean half = stamina > 10 + 20 * j;
-                if (half) {
-                    blit(graphics, STAMINA_HALF, x, staminaY, 10);
-                }
+            } else if (stamina > 10 + 20 * j) {
+                blit(graphics, STAMINA_HALF, x, staminaY, 10);
             }
         }
     }

@@ -27,7 +27,7 @@ public class MinecraftClientTickMixin {
         if (down && !thirst_and_stamina_bar$prevUseDown && mc.player.getMainHandItem().isEmpty()) {
             ClientPlayNetworking.send(new WaterTouchC2S());
         }
-        // Updated even when no player exists? No: the early return skips it, so a press held
+        // Not updated while no player exists, since the early return skips it, so a press held
         // across joining counts as new.
         thirst_and_stamina_bar$prevUseDown = down;
     }
