@@ -63,8 +63,8 @@ public class PlayerVars {
 					Codec.DOUBLE.fieldOf("stamina2").forGetter(v -> v.stamina2))
 			.apply(instance,
 					(timer, thirstEmpty, thirstBarOverlay, thirstBarSaturation, staminaBarOverlay, staminaSaturation,
-							staminaEmpty, stamina2) -> new PlayerVars(timer, thirstEmpty, thirstBarOverlay, thirstBarSaturation,
-									staminaBarOverlay, staminaSaturation, staminaEmpty, stamina2)));
+							staminaEmpty, stamina2) -> new PlayerVars(timer, thirstEmpty, thirstBarOverlay,
+									thirstBarSaturation, staminaBarOverlay, staminaSaturation, staminaEmpty, stamina2)));
 
 	/**
 	 * Read order must match write order exactly, since the stream carries eight bare doubles with

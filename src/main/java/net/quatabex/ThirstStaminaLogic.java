@@ -30,7 +30,8 @@ public final class ThirstStaminaLogic {
 	private static final Map<UUID, Boolean> PREV_JUMP = new HashMap<>();
 	private static final Map<UUID, Boolean> PREV_ON_GROUND = new HashMap<>();
 
-	private static final Identifier EMPTY_STAMINA_JUMP = Identifier.fromNamespaceAndPath("thirst_and_stamina_bar", "empty_stamina_jump");
+	private static final Identifier EMPTY_STAMINA_JUMP = Identifier.fromNamespaceAndPath("thirst_and_stamina_bar",
+			"empty_stamina_jump");
 
 	private static PlayerVars vars(ServerPlayer player) {
 		return player.getAttachedOrCreate(ModAttachments.PLAYER_VARS);
